@@ -66,11 +66,16 @@ public class XSLTExec {
 
         // Stylesheet problems reported through either handler end the run here.
         if (!ep.eventCalled && !saxeh.eventCalled) {
+          // The factory's listener is not inherited, so events during transform are handed on too.
+          trans.setErrorListener(ep);
+
           // This code modifies the output to add
           // indentation and line breaks.
           if (indent.equals("ON")) {
             // Only the exact string "ON" turns indentation on; case matters.
             trans.setOutputProperty(javax.xml.transform.OutputKeys.INDENT, "yes");
+            // Xalan indents by 0 spaces unless an amount is given.
+            trans.setOutputProperty("{http://xml.apache.org/xalan}indent-amount", "2");
           }
 
           // Run the transformation, send output to a StringWriter,

@@ -1,0 +1,107 @@
+package gardefen;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.io.File;
+
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
+/** Test helper: drives the program's frame on the event dispatch thread. */
+class Gui {
+
+  interface Step {
+    void run() throws Exception;
+  }
+
+  /** Runs the step on the event dispatch thread and waits for it. */
+  static void edt(Step step) throws Exception {
+    if (SwingUtilities.isEventDispatchThread()) {
+      step.run();
+      return;
+    }
+    Exception[] failure = new Exception[1];
+    SwingUtilities.invokeAndWait(() -> {
+      try {
+        step.run();
+      } catch (Exception e) {
+        failure[0] = e;
+      }
+    });
+    if (failure[0] != null) {
+      throw failure[0];
+    }
+  }
+
+  /** Opens the main frame as gardeFen.main does. */
+  static gardeFen open() throws Exception {
+    gardeFen[] frame = new gardeFen[1];
+    edt(() -> {
+      frame[0] = new gardeFen();
+      frame[0].setVisible(true);
+    });
+    return frame[0];
+  }
+
+  /** Absolute path of a test data file. */
+  static String data(String name) throws Exception {
+    return new File(Gui.class.getResource("/" + name).toURI()).getPath();
+  }
+
+  /** Starts the step without waiting (it may open a modal dialog) and returns the dialog. */
+  static JDialog startAndAwaitDialog(Step step) throws Exception {
+    SwingUtilities.invokeLater(() -> {
+      try {
+        step.run();
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
+    });
+    for (int i = 0; i < 200; i++) {
+      for (Window w : Window.getWindows()) {
+        if (w instanceof JDialog && w.isShowing()) {
+          return (JDialog) w;
+        }
+      }
+      Thread.sleep(50);
+    }
+    throw new AssertionError("no dialog opened");
+  }
+
+  /** Waits until the dialog has closed and the action behind it has returned. */
+  static void awaitClosed(JDialog dialog) throws Exception {
+    for (int i = 0; i < 200 && dialog.isShowing(); i++) {
+      Thread.sleep(50);
+    }
+    edt(() -> { });
+  }
+
+  /** The first component of the given type inside the container. */
+  static <T> T find(Container container, Class<T> type) {
+    for (Component c : container.getComponents()) {
+      if (type.isInstance(c)) {
+        return type.cast(c);
+      }
+      if (c instanceof Container) {
+        T found = find((Container) c, type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Presses and releases a key with the given modifiers on a component. */
+  static void key(Component c, int modifiers, int code) throws Exception {
+    edt(() -> {
+      long now = System.currentTimeMillis();
+      c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, now, modifiers, code,
+          KeyEvent.CHAR_UNDEFINED));
+      c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_RELEASED, now, modifiers, code,
+          KeyEvent.CHAR_UNDEFINED));
+    });
+  }
+}
