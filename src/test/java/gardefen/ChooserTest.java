@@ -14,29 +14,15 @@ import javax.swing.JFileChooser;
 import javax.swing.JTextField;
 import javax.swing.filechooser.FileFilter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /** Job 10: the "Select(...)..." buttons, their choosers, filters and start folders. */
-public class ChooserTest {
+public class ChooserTest extends Gui {
 
   @ClassRule
   public static TemporaryFolder other = new TemporaryFolder();
-
-  private static gardeFen frame;
-
-  @BeforeClass
-  public static void open() throws Exception {
-    frame = Gui.open();
-  }
-
-  @AfterClass
-  public static void close() throws Exception {
-    Gui.edt(() -> frame.dispose());
-  }
 
   /**
    * Sets the two fields, presses the button, describes the chooser as "title filters folder",
@@ -44,12 +30,12 @@ public class ChooserTest {
    */
   private static String choose(JButton button, JTextField first, String firstText,
       JTextField second, String secondText, File approve) throws Exception {
-    Gui.edt(() -> {
+    edt(() -> {
       first.setText(firstText);
       second.setText(secondText);
     });
-    JDialog dialog = Gui.startAndAwaitDialog(() -> button.doClick());
-    JFileChooser chooser = Gui.find(dialog, JFileChooser.class);
+    JDialog dialog = startAndAwaitDialog(() -> button.doClick());
+    JFileChooser chooser = find(dialog, JFileChooser.class);
     List<String> filters = new ArrayList<>();
     for (FileFilter f : chooser.getChoosableFileFilters()) {
       if (f != chooser.getAcceptAllFileFilter()) {
@@ -58,7 +44,7 @@ public class ChooserTest {
     }
     String seen = dialog.getTitle() + " " + filters + " " + chooser.getCurrentDirectory() + " "
         + chooser.getApproveButtonText();
-    Gui.edt(() -> {
+    edt(() -> {
       if (approve == null) {
         chooser.cancelSelection();
       } else {
@@ -66,13 +52,13 @@ public class ChooserTest {
         chooser.approveSelection();
       }
     });
-    Gui.awaitClosed(dialog);
+    awaitClosed(dialog);
     return seen;
   }
 
   @Test
   public void selectButtonOpensItsChooserAndApprovingFillsTheField() throws Exception {
-    File xml = new File(Gui.data("plain.xml"));
+    File xml = new File(data("plain.xml"));
     String workingFolder = new File("").getAbsolutePath();
     assertEquals("XML file selection [XML file (*.xml)] " + workingFolder + " Selection (S)",
         choose(gardeFen.xmlValidationFileReferenceJButton, gardeFen.xmlValidationFileJTextField,
@@ -82,7 +68,7 @@ public class ChooserTest {
 
   @Test
   public void choosersStartInTheFolderTheFieldsImplyAndCancelKeepsTheField() throws Exception {
-    String xml = Gui.data("plain.xml");
+    String xml = data("plain.xml");
     String dataFolder = new File(xml).getParent();
     String otherFile = new File(other.getRoot(), "chosen.xsl").getPath();
     String otherFolder = other.getRoot().getPath();

@@ -9,8 +9,26 @@ import java.io.File;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
-/** Test helper: drives the program's frame on the event dispatch thread. */
-class Gui {
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
+/** Test helper: opens the program's frame for a test class and drives it on the event thread. */
+public class Gui {
+
+  static gardeFen frame;
+
+  @BeforeClass
+  public static void openFrame() throws Exception {
+    edt(() -> {
+      frame = new gardeFen();
+      frame.setVisible(true);
+    });
+  }
+
+  @AfterClass
+  public static void closeFrame() throws Exception {
+    edt(() -> frame.dispose());
+  }
 
   interface Step {
     void run() throws Exception;
@@ -33,16 +51,6 @@ class Gui {
     if (failure[0] != null) {
       throw failure[0];
     }
-  }
-
-  /** Opens the main frame as gardeFen.main does. */
-  static gardeFen open() throws Exception {
-    gardeFen[] frame = new gardeFen[1];
-    edt(() -> {
-      frame[0] = new gardeFen();
-      frame[0].setVisible(true);
-    });
-    return frame[0];
   }
 
   /** Absolute path of a test data file. */

@@ -7,45 +7,31 @@ import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Jobs 6 and 9: missing input is refused with a dialog, and nothing runs. */
-public class InputCheckTest {
-
-  private static gardeFen frame;
-
-  @BeforeClass
-  public static void open() throws Exception {
-    frame = Gui.open();
-  }
-
-  @AfterClass
-  public static void close() throws Exception {
-    Gui.edt(() -> frame.dispose());
-  }
+public class InputCheckTest extends Gui {
 
   /** Presses the button, checks the dialog it opens, closes it and checks the results stayed. */
-  private static void assertRefused(String[] inputs, Gui.Step fill, JTextArea results,
-      Gui.Step press) throws Exception {
-    Gui.edt(() -> {
+  private static void assertRefused(String[] inputs, Step fill, JTextArea results,
+      Step press) throws Exception {
+    edt(() -> {
       fill.run();
       results.setText("earlier results");
     });
-    JDialog dialog = Gui.startAndAwaitDialog(press);
-    JOptionPane pane = Gui.find(dialog, JOptionPane.class);
+    JDialog dialog = startAndAwaitDialog(press);
+    JOptionPane pane = find(dialog, JOptionPane.class);
     String title = dialog.getTitle();
     Object message = pane.getMessage();
     SwingUtilities.invokeLater(() -> pane.setValue(JOptionPane.OK_OPTION));
-    Gui.awaitClosed(dialog);
+    awaitClosed(dialog);
     assertEquals(inputs[2] + " / " + inputs[3], title + " / " + message);
     assertEquals("earlier results", results.getText());
   }
 
   @Test
   public void validationRefusesMissingFiles() throws Exception {
-    String xml = Gui.data("plain.xml");
+    String xml = data("plain.xml");
     String[][] cases = {
         {"", "", "Input error", "Please designate XML file."},
         {xml + ".none", "", "File designation error", "Designated XML file does not exist."},
@@ -62,7 +48,7 @@ public class InputCheckTest {
 
   @Test
   public void transformationRefusesMissingFiles() throws Exception {
-    String xml = Gui.data("plain.xml");
+    String xml = data("plain.xml");
     String[][] cases = {
         {"", "", "Input error", "Please designate XML file."},
         {xml + ".none", "", "File designation error", "Designated XML file does not exist."},

@@ -16,27 +16,18 @@ import javax.swing.JFileChooser;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Job 11: each tab's Tab ring, Enter on the run buttons, mnemonics and focus accelerators. */
-public class KeyboardTest {
-
-  private static gardeFen frame;
+public class KeyboardTest extends Gui {
 
   private static JTabbedPane tabs;
 
   @BeforeClass
-  public static void open() throws Exception {
-    frame = Gui.open();
+  public static void findTabs() {
     tabs = (JTabbedPane) SwingUtilities.getAncestorOfClass(JTabbedPane.class,
         gardeFen.validationJButton);
-  }
-
-  @AfterClass
-  public static void close() throws Exception {
-    Gui.edt(() -> frame.dispose());
   }
 
   private static void assertRing(Component... ring) {
@@ -65,38 +56,38 @@ public class KeyboardTest {
 
   @Test
   public void enterOnTheFocusedButtonRunsIt() throws Exception {
-    Gui.edt(() -> {
+    edt(() -> {
       tabs.setSelectedIndex(0);
-      gardeFen.xmlValidationFileJTextField.setText(Gui.data("dtd-valid.xml"));
+      gardeFen.xmlValidationFileJTextField.setText(data("dtd-valid.xml"));
       gardeFen.validationResultsJTextArea.setText("");
       gardeFen.validationJButton.requestFocusInWindow();
     });
-    Gui.key(gardeFen.validationJButton, 0, KeyEvent.VK_ENTER);
+    key(gardeFen.validationJButton, 0, KeyEvent.VK_ENTER);
     assertTrue(gardeFen.validationResultsJTextArea.getText().startsWith("Validated with DTD."));
 
-    Gui.edt(() -> {
+    edt(() -> {
       tabs.setSelectedIndex(1);
-      gardeFen.xmlTransformInputFileJTextField.setText(Gui.data("plain.xml"));
-      gardeFen.xsltTransformInputFileJTextField.setText(Gui.data("style.xsl"));
+      gardeFen.xmlTransformInputFileJTextField.setText(data("plain.xml"));
+      gardeFen.xsltTransformInputFileJTextField.setText(data("style.xsl"));
       gardeFen.transformationResultsJTextArea.setText("");
       gardeFen.transformationJButton.requestFocusInWindow();
     });
-    Gui.key(gardeFen.transformationJButton, 0, KeyEvent.VK_ENTER);
+    key(gardeFen.transformationJButton, 0, KeyEvent.VK_ENTER);
     assertTrue(gardeFen.transformationResultsJTextArea.getText().startsWith("Transformed."));
   }
 
   /** Presses Alt and the key in the frame, and returns the title of the chooser it opens. */
   private static String chooserTitle(int code) throws Exception {
-    JDialog dialog = Gui.startAndAwaitDialog(() -> Gui.key(tabs, InputEvent.ALT_DOWN_MASK, code));
+    JDialog dialog = startAndAwaitDialog(() -> key(tabs, InputEvent.ALT_DOWN_MASK, code));
     String title = dialog.getTitle();
-    Gui.edt(() -> Gui.find(dialog, JFileChooser.class).cancelSelection());
-    Gui.awaitClosed(dialog);
+    edt(() -> find(dialog, JFileChooser.class).cancelSelection());
+    awaitClosed(dialog);
     return title;
   }
 
   /** Presses Alt and the key in the frame, and waits for the focus to reach the component. */
   private static void assertFocusAfterAlt(int code, Component expected) throws Exception {
-    Gui.key(tabs, InputEvent.ALT_DOWN_MASK, code);
+    key(tabs, InputEvent.ALT_DOWN_MASK, code);
     KeyboardFocusManager focus = KeyboardFocusManager.getCurrentKeyboardFocusManager();
     for (int i = 0; i < 100 && focus.getFocusOwner() != expected; i++) {
       Thread.sleep(50);
@@ -106,16 +97,16 @@ public class KeyboardTest {
 
   @Test
   public void mnemonicsAndAcceleratorsActInTheTabShowing() throws Exception {
-    Gui.edt(() -> {
+    edt(() -> {
       tabs.setSelectedIndex(1);
-      gardeFen.xmlTransformInputFileJTextField.setText(Gui.data("plain.xml"));
-      gardeFen.xsltTransformInputFileJTextField.setText(Gui.data("style.xsl"));
+      gardeFen.xmlTransformInputFileJTextField.setText(data("plain.xml"));
+      gardeFen.xsltTransformInputFileJTextField.setText(data("style.xsl"));
       gardeFen.outputFileJTextField.setText("");
-      gardeFen.xmlValidationFileJTextField.setText(Gui.data("dtd-valid.xml"));
+      gardeFen.xmlValidationFileJTextField.setText(data("dtd-valid.xml"));
       gardeFen.validationResultsJTextArea.setText("");
       gardeFen.transformationResultsJTextArea.setText("");
     });
-    Gui.key(tabs, InputEvent.ALT_DOWN_MASK, KeyEvent.VK_E);
+    key(tabs, InputEvent.ALT_DOWN_MASK, KeyEvent.VK_E);
     assertTrue(gardeFen.transformationResultsJTextArea.getText().startsWith("Transformed."));
     assertEquals("", gardeFen.validationResultsJTextArea.getText());
     assertEquals("XML file selection", chooserTitle(KeyEvent.VK_W));
@@ -125,8 +116,8 @@ public class KeyboardTest {
     assertFocusAfterAlt(KeyEvent.VK_S, gardeFen.xsltTransformInputFileJTextField);
     assertFocusAfterAlt(KeyEvent.VK_O, gardeFen.outputFileJTextField);
 
-    Gui.edt(() -> tabs.setSelectedIndex(0));
-    Gui.key(tabs, InputEvent.ALT_DOWN_MASK, KeyEvent.VK_E);
+    edt(() -> tabs.setSelectedIndex(0));
+    key(tabs, InputEvent.ALT_DOWN_MASK, KeyEvent.VK_E);
     assertTrue(gardeFen.validationResultsJTextArea.getText().startsWith("Validated with DTD."));
     assertEquals("XML schema file selection", chooserTitle(KeyEvent.VK_B));
     assertFocusAfterAlt(KeyEvent.VK_X, gardeFen.xmlValidationFileJTextField);

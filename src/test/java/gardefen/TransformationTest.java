@@ -8,34 +8,20 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /** Jobs 7 and 8: transformation from the Transformation tab. */
-public class TransformationTest {
-
-  private static gardeFen frame;
+public class TransformationTest extends Gui {
 
   @Rule
   public TemporaryFolder folder = new TemporaryFolder();
 
-  @BeforeClass
-  public static void open() throws Exception {
-    frame = Gui.open();
-  }
-
-  @AfterClass
-  public static void close() throws Exception {
-    Gui.edt(() -> frame.dispose());
-  }
-
   /** Fills the tab's fields, presses the transform button and returns the results area. */
   static String transform(String xml, String xsl, String output, boolean indent)
       throws Exception {
-    Gui.edt(() -> {
+    edt(() -> {
       gardeFen.xmlTransformInputFileJTextField.setText(xml);
       gardeFen.xsltTransformInputFileJTextField.setText(xsl);
       gardeFen.outputFileJTextField.setText(output);
@@ -50,10 +36,10 @@ public class TransformationTest {
     String header = "Transformed.(Xalan Java 2.7.3)\n\n";
     String declaration = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>";
     assertEquals(header + declaration + "<out><to>Tove</to></out>",
-        transform(Gui.data("plain.xml"), Gui.data("style.xsl"), "", false));
+        transform(data("plain.xml"), data("style.xsl"), "", false));
 
     File output = folder.newFile("out.xml");
-    String indented = transform(Gui.data("plain.xml"), Gui.data("style.xsl"), output.getPath(), true);
+    String indented = transform(data("plain.xml"), data("style.xsl"), output.getPath(), true);
     String expected = declaration + "<out>\n  <to>Tove</to>\n</out>\n";
     assertEquals(header + expected, indented);
     assertEquals(expected, new String(Files.readAllBytes(output.toPath()), StandardCharsets.UTF_8));
@@ -67,7 +53,7 @@ public class TransformationTest {
         {"plain.xml", "invalid.xsl", "[error] file:", "invalid.xsl Line#3 Column#"},
     };
     for (String[] c : cases) {
-      String out = transform(Gui.data(c[0]), Gui.data(c[1]), "", false);
+      String out = transform(data(c[0]), data(c[1]), "", false);
       assertTrue(out, out.startsWith(c[2]));
       assertTrue(out, out.contains(c[3]));
       assertFalse(out, out.contains("Transformed."));
@@ -77,7 +63,7 @@ public class TransformationTest {
   @Test
   public void aWarningWithholdsTransformedAndTheOutputFile() throws Exception {
     File output = new File(folder.getRoot(), "out.xml");
-    String out = transform(Gui.data("plain.xml"), Gui.data("message.xsl"), output.getPath(), false);
+    String out = transform(data("plain.xml"), data("message.xsl"), output.getPath(), false);
     assertTrue(out, out.startsWith("[warning] file:"));
     assertFalse(out, out.contains("Transformed."));
     assertFalse(output.exists());

@@ -4,28 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Jobs 2 to 5: validation from the Validation tab, and the grammar choice behind it. */
-public class ValidationTest {
-
-  private static gardeFen frame;
-
-  @BeforeClass
-  public static void open() throws Exception {
-    frame = Gui.open();
-  }
-
-  @AfterClass
-  public static void close() throws Exception {
-    Gui.edt(() -> frame.dispose());
-  }
+public class ValidationTest extends Gui {
 
   /** Fills the tab's fields, presses the validate button and returns the results area. */
   static String validate(String xml, String schema, boolean showNamespaces) throws Exception {
-    Gui.edt(() -> {
+    edt(() -> {
       gardeFen.xmlValidationFileJTextField.setText(xml);
       gardeFen.schemaValidationFileJTextField.setText(schema);
       gardeFen.namespaceCheckJCheckBox.setSelected(showNamespaces);
@@ -36,10 +22,10 @@ public class ValidationTest {
 
   @Test
   public void validatesWithTheDtdNamedByDoctype() throws Exception {
-    String valid = validate(Gui.data("dtd-valid.xml"), "", false);
+    String valid = validate(data("dtd-valid.xml"), "", false);
     assertEquals("Validated with DTD. (Xerces-J 2.12.2)\n\nValid.\n", valid);
 
-    String invalid = validate(Gui.data("dtd-invalid.xml"), "", false);
+    String invalid = validate(data("dtd-invalid.xml"), "", false);
     assertTrue(invalid, invalid.startsWith("Validated with DTD. (Xerces-J 2.12.2)\n\n[error] file:"));
     assertTrue(invalid, invalid.contains("dtd-invalid.xml Line#3 Column#"));
     assertFalse(invalid, invalid.contains("Valid."));
@@ -48,25 +34,25 @@ public class ValidationTest {
   @Test
   public void validatesWithTheSchemaNamedOnTheRootElementAndIgnoresTheSchemaField()
       throws Exception {
-    String out = validate(Gui.data("xsd-ref.xml"), Gui.data("warn.xsd"), false);
+    String out = validate(data("xsd-ref.xml"), data("warn.xsd"), false);
     assertEquals("Validated with XML schema reference(note.xsd) from XML file. (Xerces-J 2.12.2)"
         + "\n\nValid.\n", out);
   }
 
   @Test
   public void validatesWithTheDesignatedSchemaFile() throws Exception {
-    String schema = Gui.data("note.xsd");
+    String schema = data("note.xsd");
     assertEquals("Validated with designated XML schema file. (" + schema + ")(Xerces-J 2.12.2)"
-        + "\n\nValid.\n", validate(Gui.data("plain.xml"), schema, false));
+        + "\n\nValid.\n", validate(data("plain.xml"), schema, false));
 
-    String none = validate(Gui.data("plain.xml"), "", false);
+    String none = validate(data("plain.xml"), "", false);
     assertTrue(none, none.startsWith("XML schema file not designated. (Xerces-J 2.12.2)\n\n[error] "));
     assertFalse(none, none.contains("Valid."));
   }
 
   @Test
   public void showsNamespaceUriAndCharacterData() throws Exception {
-    String out = validate(Gui.data("ns.xml"), "", true);
+    String out = validate(data("ns.xml"), "", true);
     String rule = "=======================================================\n";
     assertTrue(out, out.startsWith("Validated with XML schema reference(urn:note ns.xsd)"));
     assertTrue(out, out.contains("Valid.\n\n" + rule + "{Namespace URI}<Element name local part>\n"));
@@ -78,28 +64,28 @@ public class ValidationTest {
         + "    {http://www.w3.org/2001/XMLSchema-instance}schemaLocation=\"urn:note ns.xsd\"\n"
         + "{urn:note}<to>\n[Tove]\n{urn:note}<body>\n[a<b]\n\n"));
 
-    assertFalse(validate(Gui.data("ns.xml"), "", false).contains(rule));
+    assertFalse(validate(data("ns.xml"), "", false).contains(rule));
   }
 
   @Test
   public void grammarIsChosenByDoctypeThenNoNamespaceSchemaLocationThenSchemaLocation()
       throws Exception {
-    String wrongSchema = Gui.data("note.xsd");
-    assertTrue(validate(Gui.data("dtd-and-xsd.xml"), wrongSchema, false)
+    String wrongSchema = data("note.xsd");
+    assertTrue(validate(data("dtd-and-xsd.xml"), wrongSchema, false)
         .startsWith("Validated with DTD."));
-    assertTrue(validate(Gui.data("xsd-ref.xml"), wrongSchema, false)
+    assertTrue(validate(data("xsd-ref.xml"), wrongSchema, false)
         .startsWith("Validated with XML schema reference(note.xsd) from XML file."));
     assertEquals("Validated with XML schema reference(urn:note ns.xsd) from XML file."
-        + " (Xerces-J 2.12.2)\n\nValid.\n", validate(Gui.data("ns.xml"), wrongSchema, false));
+        + " (Xerces-J 2.12.2)\n\nValid.\n", validate(data("ns.xml"), wrongSchema, false));
   }
 
   @Test
   public void aWarningOrErrorWithholdsValid() throws Exception {
-    String warned = validate(Gui.data("plain.xml"), Gui.data("warn.xsd"), false);
+    String warned = validate(data("plain.xml"), data("warn.xsd"), false);
     assertTrue(warned, warned.contains("[warning] file:"));
     assertFalse(warned, warned.contains("Valid."));
 
-    String fatal = validate(Gui.data("bad.xml"), "", false);
+    String fatal = validate(data("bad.xml"), "", false);
     assertTrue(fatal, fatal.startsWith("[fatal] file:"));
     assertFalse(fatal, fatal.contains("Valid."));
   }
