@@ -71,7 +71,7 @@ class TransError implements ErrorListener {
    * @throws TransformerException
    */
   public void fatalError(TransformerException tex) throws TransformerException {
-    // Reported without rethrowing; the transformer decides whether to stop.
+    // Reported, then rethrown so the run ends; XSLTExec reports it again as a transformer exception.
     eventCalled = true;
     SourceLocator locator = tex.getLocator();
     if (locator != null) {
@@ -87,5 +87,6 @@ class TransError implements ErrorListener {
       gardeFen.transformationResultsJTextArea.append("[fatal] " +
           tex.getLocalizedMessage() + "\n");
     }
+    throw tex;
   }
 }

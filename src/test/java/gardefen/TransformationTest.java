@@ -51,12 +51,15 @@ public class TransformationTest extends Gui {
         {"bad.xml", "style.xsl", "[fatal] file:", "bad.xml Line#2 Column#"},
         {"plain.xml", "bad.xsl", "[fatal] file:", "bad.xsl Line#3 Column#"},
         {"plain.xml", "invalid.xsl", "[error] file:", "invalid.xsl Line#3 Column#"},
+        {"plain.xml", "badpath.xsl", "[fatal] ", "Line#3 Column#"},
     };
     for (String[] c : cases) {
       String out = transform(data(c[0]), data(c[1]), "", false);
       assertTrue(out, out.startsWith(c[2]));
-      assertTrue(out, out.contains(c[3]));
+      String[] lines = out.split("\n");
+      assertTrue(out, lines[0].contains(c[3]));
       assertFalse(out, out.contains("Transformed."));
+      assertTrue(out, lines.length < 10);
     }
   }
 
