@@ -123,8 +123,9 @@ public class ValidateXML {
         eimpl = new ErrorHandlerImpl(); // handle errors
         builder.setErrorHandler(eimpl);
         // First parse, without validation, only finds out which grammar the file refers to;
-        // problems are still reported through eimpl.
-        doc = builder.parse(xmlFile);
+        // problems are still reported through eimpl. The path is handed on as a file URI, so
+        // folder names with spaces, "#", "%" or non-ASCII characters are read as they are.
+        doc = builder.parse(new java.io.File(xmlFile));
         org.w3c.dom.Node doccontent = doc.getFirstChild();
         while (doccontent != null) {
           // A DOCTYPE among the top-level nodes wins over any schema reference on the root
@@ -200,14 +201,16 @@ public class ValidateXML {
         if (schemaExternalFileOrFromXML.equals("-file")) {
           // Set only in -file mode; a file that names its own schema never reaches this mode.
           attributeWK2 = "http://java.sun.com/xml/jaxp/properties/schemaSource";
-          factory.setAttribute(attributeWK2, schemaFile);
+          // An empty name is handed on as it is; a path goes as a file URI, like the XML file.
+          factory.setAttribute(attributeWK2, schemaFile.equals("") ? schemaFile
+              : new java.io.File(schemaFile).toURI().toASCIIString());
         }
 
         builder = factory.newDocumentBuilder();
         // A fresh handler, so eventCalled reflects only the validating parse.
         eimpl = new ErrorHandlerImpl(); // handle errors
         builder.setErrorHandler(eimpl);
-        doc = builder.parse(xmlFile);
+        doc = builder.parse(new java.io.File(xmlFile));
         // insert at 0 puts this header above any messages the handler has already appended during
         // parsing.
         if (schemaExternalFileOrFromXML.equals("-file") &&

@@ -47,7 +47,7 @@ public class XSLTExec {
       xr.setErrorHandler(saxeh);
       javax.xml.transform.sax.SAXSource xslt = new javax.xml.transform.sax.
           SAXSource(xr,
-          new org.xml.sax.InputSource(xslFile));
+          new org.xml.sax.InputSource(new java.io.File(xslFile).toURI().toASCIIString()));
 
       // Nothing has been parsed yet; the stylesheet is read by newTransformer below.
       if (!saxeh.eventCalled) {
@@ -82,7 +82,7 @@ public class XSLTExec {
           // show result in the transformation results area
           javax.xml.transform.sax.SAXSource sax = new javax.xml.transform.sax.
               SAXSource(xr,
-              new org.xml.sax.InputSource(xmlFile));
+              new org.xml.sax.InputSource(new java.io.File(xmlFile).toURI().toASCIIString()));
 
           if (!ep.eventCalled && !saxeh.eventCalled) {
             StringWriter out = new StringWriter();

@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
@@ -56,6 +57,16 @@ public class Gui {
   /** Absolute path of a test data file. */
   static String data(String name) throws Exception {
     return new File(Gui.class.getResource("/" + name).toURI()).getPath();
+  }
+
+  /** Copies test data files into a new folder of that name under the parent; returns it. */
+  static File copyData(File parent, String folderName, String... names) throws Exception {
+    File dir = new File(parent, folderName);
+    dir.mkdir();
+    for (String name : names) {
+      Files.copy(new File(data(name)).toPath(), new File(dir, name).toPath());
+    }
+    return dir;
   }
 
   /** Starts the step without waiting (it may open a modal dialog) and returns the dialog. */

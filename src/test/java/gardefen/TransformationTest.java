@@ -46,6 +46,14 @@ public class TransformationTest extends Gui {
   }
 
   @Test
+  public void transformsFilesInAFolderWithAHashInItsName() throws Exception {
+    File dir = copyData(folder.getRoot(), "test #1", "plain.xml", "style.xsl");
+    String out = transform(new File(dir, "plain.xml").getPath(),
+        new File(dir, "style.xsl").getPath(), "", false);
+    assertTrue(out, out.startsWith("Transformed.(Xalan Java 2.7.3)\n\n<?xml"));
+  }
+
+  @Test
   public void reportsBrokenInputsWithoutTransforming() throws Exception {
     String[][] cases = {
         {"bad.xml", "style.xsl", "[fatal] file:", "bad.xml Line#2 Column#"},

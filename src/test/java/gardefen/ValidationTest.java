@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /** Jobs 2 to 5: validation from the Validation tab, and the grammar choice behind it. */
 public class ValidationTest extends Gui {
+
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
 
   /** Fills the tab's fields, presses the validate button and returns the results area. */
   static String validate(String xml, String schema, boolean showNamespaces) throws Exception {
@@ -48,6 +55,14 @@ public class ValidationTest extends Gui {
     String none = validate(data("plain.xml"), "", false);
     assertTrue(none, none.startsWith("XML schema file not designated. (Xerces-J 2.12.2)\n\n[error] "));
     assertFalse(none, none.contains("Valid."));
+  }
+
+  @Test
+  public void readsFilesInAFolderWithAHashInItsName() throws Exception {
+    File dir = copyData(folder.getRoot(), "test #1", "plain.xml", "note.xsd");
+    String schema = new File(dir, "note.xsd").getPath();
+    assertEquals("Validated with designated XML schema file. (" + schema + ")(Xerces-J 2.12.2)"
+        + "\n\nValid.\n", validate(new File(dir, "plain.xml").getPath(), schema, false));
   }
 
   @Test
