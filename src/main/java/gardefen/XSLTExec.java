@@ -1,5 +1,6 @@
 package gardefen;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.StringWriter;
 
@@ -103,10 +104,13 @@ public class XSLTExec {
               // if necessary, write the same dump to an output file
               if (!outputTransformedFile.equals("")) {
                 // An empty name skips this. The file comes from a second full transformation that
-                // reads the XML again, not from the string already shown.
+                // reads the XML again, not from the string already shown. It is finished before the
+                // file is opened, so the output file may be the XML file itself.
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                trans.transform(sax, new javax.xml.transform.stream.StreamResult(bytes));
                 FileOutputStream ficout = new FileOutputStream(
                     outputTransformedFile);
-                trans.transform(sax, new javax.xml.transform.stream.StreamResult(ficout));
+                bytes.writeTo(ficout);
                 ficout.close();
               }
             }

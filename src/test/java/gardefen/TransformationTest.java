@@ -43,6 +43,11 @@ public class TransformationTest extends Gui {
     String expected = declaration + "<out>\n  <to>Tove</to>\n</out>\n";
     assertEquals(header + expected, indented);
     assertEquals(expected, new String(Files.readAllBytes(output.toPath()), StandardCharsets.UTF_8));
+
+    File input = new File(copyData(folder.getRoot(), "in place", "plain.xml"), "plain.xml");
+    assertEquals(header + expected,
+        transform(input.getPath(), data("style.xsl"), input.getPath(), true));
+    assertEquals(expected, new String(Files.readAllBytes(input.toPath()), StandardCharsets.UTF_8));
   }
 
   @Test
