@@ -18,7 +18,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 10: the "Select(...)..." buttons, their choosers, filters and start folders. */
+/** The "Select(...)..." buttons, their choosers, filters and start folders. */
 public class ChooserTest extends Gui {
 
   @ClassRule

@@ -9,7 +9,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** Jobs 6 and 9: missing input is refused with a dialog, and nothing runs. */
+/** Missing input is refused with a dialog, and nothing runs. */
 public class InputCheckTest extends Gui {
 
   /** Presses the button, checks the dialog it opens, closes it and checks the results stayed. */

@@ -19,7 +19,7 @@ import javax.swing.SwingUtilities;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 11: each tab's Tab ring, Enter on the run buttons, mnemonics and focus accelerators. */
+/** Each tab's Tab ring, Enter on the run buttons, mnemonics and focus accelerators. */
 public class KeyboardTest extends Gui {
 
   private static JTabbedPane tabs;

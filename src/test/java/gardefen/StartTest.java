@@ -15,7 +15,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** Job 1: gardefen.Main opens the window; closing it ends the program. */
+/** gardefen.Main opens the window; closing it ends the program. */
 public class StartTest {
 
   /** Run in a child JVM: starts the program, prints what the window shows, then closes it. */

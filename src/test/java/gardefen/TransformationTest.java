@@ -12,7 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 7 and 8: transformation from the Transformation tab. */
+/** Transformation from the Transformation tab. */
 public class TransformationTest extends Gui {
 
   @Rule

@@ -10,7 +10,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 2 to 5: validation from the Validation tab, and the grammar choice behind it. */
+/** Validation from the Validation tab, and the grammar choice behind it. */
 public class ValidationTest extends Gui {
 
   @Rule
