@@ -236,7 +236,7 @@ public class gardeFen extends JFrame {
 			// A file with no extension is rejected.
 			if (extname != null) {
 				// xsdまたはxsは対象。それ以外はフィルター
-				if (extname.equals("xsd") || extname.equals("xs")) {
+				if (extname.equals(Utils.xsd) || extname.equals(Utils.xs)) {
 					return true;
 				} else {
 					return false;
@@ -298,7 +298,7 @@ public class gardeFen extends JFrame {
 			// A file with no extension is rejected; only "xsl" and "xslt" pass.
 			if (extname != null) {
 				// xslまたはxsltは対象。それ以外はフィルター
-				if (extname.equals("xsl") || extname.equals("xslt")) {
+				if (extname.equals(Utils.xsl) || extname.equals(Utils.xslt)) {
 					return true;
 				} else {
 					return false;
@@ -359,7 +359,7 @@ public class gardeFen extends JFrame {
 			// A file with no extension is rejected; only "xml" passes.
 			if (extname != null) {
 				// xmlは対象。それ以外はフィルター
-				if (extname.equals("xml")) {
+				if (extname.equals(Utils.xml)) {
 					return true;
 				} else {
 					return false;
@@ -419,7 +419,7 @@ public class gardeFen extends JFrame {
 			// A file with no extension is rejected; only "htm" and "html" pass.
 			if (extname != null) {
 				// htmまたはhtmlは対象。それ以外はフィルター
-				if (extname.equals("htm") || extname.equals("html")) {
+				if (extname.equals(Utils.htm) || extname.equals(Utils.html)) {
 					return true;
 				} else {
 					return false;
@@ -479,7 +479,7 @@ public class gardeFen extends JFrame {
 			// A file with no extension is rejected; only "txt" passes.
 			if (extname != null) {
 				// txtは対象。それ以外はフィルター
-				if (extname.equals("txt")) {
+				if (extname.equals(Utils.txt)) {
 					return true;
 				} else {
 					return false;
@@ -949,9 +949,8 @@ public class gardeFen extends JFrame {
 		setTitle("XML tool for Validation or Transformation");
 		setFont(new Font("Dialog", Font.PLAIN, 12));
 		gardeFenJTabbedPane.setFont(new Font("Dialog", Font.PLAIN, 12));
-		// 2147483647 is Integer.MAX_VALUE, meaning no upper size limit.
-		gardeFenJTabbedPane.setMaximumSize(new Dimension(2147483647,
-				2147483647));
+		gardeFenJTabbedPane.setMaximumSize(new Dimension(Integer.MAX_VALUE,
+				Integer.MAX_VALUE));
 		gardeFenJTabbedPane.setMinimumSize(new Dimension(650, 550));
 		gardeFenJTabbedPane.setPreferredSize(new Dimension(650, 550));
 		gardeFenJTabbedPane.setRequestFocusEnabled(false);
@@ -959,15 +958,15 @@ public class gardeFen extends JFrame {
 		// As a focus cycle root, this panel uses the tab order policy set in the constructor.
 		// Without it, that policy would be ignored.
 		validationJPanel.setFocusCycleRoot(true);
-		validationJPanel.setMaximumSize(new Dimension(2147483647, 2147483647));
+		validationJPanel.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 		validationJPanel.setMinimumSize(new Dimension(650, 550));
 		validationJPanel.setPreferredSize(new Dimension(650, 550));
 		validationJPanel.setRequestFocusEnabled(false);
 		validationInputJPanel.setLayout(new GridBagLayout());
 		validationInputJPanel.setBorder(new TitledBorder(new EtchedBorder(),
 				"Input files"));
-		validationInputJPanel.setMaximumSize(new Dimension(2147483647,
-				2147483647));
+		validationInputJPanel.setMaximumSize(new Dimension(Integer.MAX_VALUE,
+				Integer.MAX_VALUE));
 		validationInputJPanel.setMinimumSize(new Dimension(585, 80));
 		validationInputJPanel.setPreferredSize(new Dimension(585, 80));
 		validationInputJPanel.setRequestFocusEnabled(false);
@@ -1162,8 +1161,8 @@ public class gardeFen extends JFrame {
 		validationResultsJScrollPane.setBorder(null);
 		validationResultsJScrollPane.setViewportBorder(new TitledBorder(
 				new EtchedBorder(), "Validation results"));
-		validationResultsJScrollPane.setMaximumSize(new Dimension(2147483647,
-				2147483647));
+		validationResultsJScrollPane.setMaximumSize(new Dimension(Integer.MAX_VALUE,
+				Integer.MAX_VALUE));
 		validationResultsJScrollPane.setMinimumSize(new Dimension(585, 201));
 		validationResultsJScrollPane.setPreferredSize(new Dimension(585, 201));
 		validationResultsJScrollPane.setRequestFocusEnabled(false);
