@@ -21,7 +21,7 @@ public class ValidateXML {
 
   public ValidateXML() {
 
-  };
+  }
 
 
   /**

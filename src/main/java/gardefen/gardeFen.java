@@ -532,17 +532,17 @@ public class gardeFen extends JFrame {
 				// The match is case-insensitive, so "Button.font" and "TitledBorder.titleFont"
 				// both qualify.
 				if (((String) key).toLowerCase().endsWith(".font")) {
-					targets.add((String) key);
+					targets.add(key);
 				}
 				if (((String) key).toLowerCase().endsWith(".titlefont")) {
-					targets.add((String) key);
+					targets.add(key);
 				}
 			}
 		}
 
 		// UIManager上のデフォルトのフォントをすべて変更
 		for (Enumeration e = targets.elements(); e.hasMoreElements();) {
-			key = (Object) e.nextElement();
+			key = e.nextElement();
 			Object value = UIManager.get(key);
 			// Only FontUIResource values are replaced, and all of them become plain 12-point
 			// versions of the same family.
@@ -709,8 +709,8 @@ public class gardeFen extends JFrame {
 					"HTML file (*.htm or *.html)");
 			txtFileFilter selectTxt = new txtFileFilter(".txt",
 					"Text file (*.txt)");
-			// addChoosableFileFilter also makes each filter active, so after these three calls the
-			// text filter is the one shown at first.
+			// addChoosableFileFilter only adds each filter to the list, so the dialog still opens
+			// with "All Files" shown.
 			dialog.addChoosableFileFilter(selectXml);
 			dialog.addChoosableFileFilter(selectHtm);
 			dialog.addChoosableFileFilter(selectTxt);
